@@ -3,7 +3,8 @@ package com.solririx.privilege.group;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.solririx.privilege.Db;
+import static com.solririx.privilege.TestSupport.dispatch;
+import static com.solririx.privilege.TestSupport.sql;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +18,7 @@ class GroupTest {
 
 	@BeforeAll
 	static void rows() throws Exception {
-		Db.sql("INSERT INTO SYS_GROUP (GROUP_ID, GROUP_PARENT_ID) VALUES ('GA', NULL), ('GB', 'GA'), ('GC', 'GA'), ('GD', 'GB')");
+		sql("INSERT INTO SYS_GROUP (GROUP_ID, GROUP_PARENT_ID) VALUES ('GA', NULL), ('GB', 'GA'), ('GC', 'GA'), ('GD', 'GB'), ('GX', NULL)");
 	}
 
 	static List<String> ids(List<GroupBean> groups) {
@@ -40,7 +41,24 @@ class GroupTest {
 	@Test
 	void groupAddedAfterFirstLoadIsFound() throws Exception {
 		repository.getChildGroups("GA");
-		Db.sql("INSERT INTO SYS_GROUP (GROUP_ID, GROUP_PARENT_ID) VALUES ('GE', 'GC')");
-		assertEquals(Arrays.asList("GE", "GC", "GA"), ids(repository.getAncestorGroups("GE")));
+		sql("INSERT INTO SYS_GROUP (GROUP_ID, GROUP_PARENT_ID) VALUES ('GE', 'GX')");
+		assertEquals(Arrays.asList("GE", "GX"), ids(repository.getAncestorGroups("GE")));
+	}
+
+	@Test
+	void loadRelativeGroupWritesTheIdsOfBothLists() throws Exception {
+		String business = GroupBusiness.class.getName();
+		List<String> lines = Arrays.asList(dispatch("__business", business, "__method", "loadRelativeGroup", "checkGroupId", "GB").split("\\R"));
+		assertTrue(lines.containsAll(Arrays.asList("childGroups=GB,GD", "parentGroups=GB,GA")), lines.toString());
+		lines = Arrays.asList(dispatch("__business", business, "__method", "loadRelativeGroup", "checkGroupId", "").split("\\R"));
+		assertTrue(lines.containsAll(Arrays.asList("childGroups=", "parentGroups=")), lines.toString());
+	}
+
+	@Test
+	void relaodGroupFilesANewGroupUnderACachedOne() throws Exception {
+		repository.getChildGroups("GX");
+		sql("INSERT INTO SYS_GROUP (GROUP_ID, GROUP_PARENT_ID) VALUES ('GF', 'GX')");
+		dispatch("__business", GroupBusiness.class.getName(), "__method", "relaodGroup");
+		assertTrue(ids(repository.getChildGroups("GX")).contains("GF"));
 	}
 }

@@ -3,7 +3,7 @@ package com.solririx.privilege.organization;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.solririx.privilege.Db;
+import com.solririx.privilege.TestSupport;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +17,7 @@ class OrganizationTest {
 
 	@BeforeAll
 	static void rows() throws Exception {
-		Db.sql("INSERT INTO SYS_ORGANIZATION (ORG_ID, ORG_NAME, ORG_PARENT_ID) VALUES"
+		TestSupport.sql("INSERT INTO SYS_ORGANIZATION (ORG_ID, ORG_NAME, ORG_PARENT_ID) VALUES"
 				+ " ('10', 'Branch', '1'), ('3', 'Team', '2'), ('1', 'Company', NULL), ('2', 'Department', '1')");
 	}
 

@@ -1,8 +1,10 @@
 package com.solririx.privilege.privilege;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.solririx.privilege.Db;
+import static com.solririx.privilege.TestSupport.dispatch;
+import static com.solririx.privilege.TestSupport.sql;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +18,7 @@ class PrivilegeTest {
 
 	@BeforeAll
 	static void rows() throws Exception {
-		Db.sql("INSERT INTO SYS_PRIVILEGE (PRIV_ID, PRIV_PARENT_ID) VALUES ('PA', NULL), ('PB', 'PA'), ('PC', 'PA'), ('PD', 'PB')");
+		sql("INSERT INTO SYS_PRIVILEGE (PRIV_ID, PRIV_PARENT_ID) VALUES ('PA', NULL), ('PB', 'PA'), ('PC', 'PA'), ('PD', 'PB')");
 	}
 
 	static List<String> ids(List<PrivilegeBean> privileges) {
@@ -29,5 +31,22 @@ class PrivilegeTest {
 		repository.load();
 		assertEquals(Arrays.asList("PA", "PB", "PC", "PD"), ids(repository.getChildPrivileges("PA")));
 		assertEquals(Arrays.asList("PD", "PB", "PA"), ids(repository.getAncestorPrivileges("PD")));
+	}
+
+	@Test
+	void loadRelativePrivilegeWritesTheIdsOfBothLists() throws Exception {
+		String business = PrivilegeBusiness.class.getName();
+		List<String> lines = Arrays.asList(dispatch("__business", business, "__method", "loadRelativePrivilege", "checkPrivilegeId", "PB").split("\\R"));
+		assertTrue(lines.containsAll(Arrays.asList("childPrivileges=PB,PD", "parentPrivileges=PB,PA")), lines.toString());
+		lines = Arrays.asList(dispatch("__business", business, "__method", "loadRelativePrivilege").split("\\R"));
+		assertTrue(lines.containsAll(Arrays.asList("childPrivileges=", "parentPrivileges=")), lines.toString());
+	}
+
+	@Test
+	void relaodPrivilegePicksUpAChangedRow() throws Exception {
+		repository.getChildPrivileges("PC");
+		sql("UPDATE SYS_PRIVILEGE SET PRIV_NAME = 'Renamed' WHERE PRIV_ID = 'PC'");
+		dispatch("__business", PrivilegeBusiness.class.getName(), "__method", "relaodPrivilege");
+		assertEquals("Renamed", repository.getChildPrivileges("PC").get(0).getPrivName());
 	}
 }
