@@ -47,18 +47,20 @@ public class GroupRepository extends AbstractBusinessExecutor {
 			GroupBean groupBean = null;
 			List<GroupBean> childList = null;
 			int size = list.size();
-			for(int i=0; i<size; i++){
-				groupBean = (GroupBean) list.get(i);
-				System.out.println("typeCode="+groupBean.getGroupId()+",typeId="+groupBean.getGroupName());
-				// groups already cached are skipped so repeated loads do not duplicate children
-				if(groupMaps.get(groupBean.getGroupId()) == null){
-					groupMaps.put(groupBean.getGroupId(), groupBean);
-					childList = groupChildren.get(groupBean.getGroupParentId());
-					if(childList == null){
-						childList = new ArrayList<GroupBean>();
-						groupChildren.put(groupBean.getGroupParentId(), childList);
+			synchronized (GroupRepository.class) {
+				for(int i=0; i<size; i++){
+					groupBean = (GroupBean) list.get(i);
+					System.out.println("typeCode="+groupBean.getGroupId()+",typeId="+groupBean.getGroupName());
+					// groups already cached are skipped so repeated loads do not duplicate children
+					if(groupMaps.get(groupBean.getGroupId()) == null){
+						groupMaps.put(groupBean.getGroupId(), groupBean);
+						childList = groupChildren.get(groupBean.getGroupParentId());
+						if(childList == null){
+							childList = new ArrayList<GroupBean>();
+							groupChildren.put(groupBean.getGroupParentId(), childList);
+						}
+						childList.add(groupBean);
 					}
-					childList.add(groupBean);
 				}
 			}
 		} else {

@@ -48,30 +48,32 @@ public class OrganizationRepository extends AbstractBusinessExecutor {
 			OrganizationBean orgBean = null;
 			List<OrganizationBean> childList = null;
 			int size = list.size();
-			for(int i=0; i<size; i++){
-				orgBean = (OrganizationBean) list.get(i);
-				System.out.println("orgBean="+orgBean);
-				// Ids already cached are skipped, so a repeat load never duplicates entries in
-				// orgLists or in the child lists.
-				if(orgMaps.get(orgBean.getOrgId()) == null){
-					orgBean.setIntOrgId(tool.toInt(orgBean.getOrgId()));
-					orgMaps.put(orgBean.getOrgId(), orgBean);
-					childList = orgChildren.get(orgBean.getOrgParentId());
-					if(childList == null){
-						childList = new ArrayList<OrganizationBean>();
-						orgChildren.put(orgBean.getOrgParentId(), childList);
+			synchronized (OrganizationRepository.class) {
+				for(int i=0; i<size; i++){
+					orgBean = (OrganizationBean) list.get(i);
+					System.out.println("orgBean="+orgBean);
+					// Ids already cached are skipped, so a repeat load never duplicates entries in
+					// orgLists or in the child lists.
+					if(orgMaps.get(orgBean.getOrgId()) == null){
+						orgBean.setIntOrgId(tool.toInt(orgBean.getOrgId()));
+						orgMaps.put(orgBean.getOrgId(), orgBean);
+						childList = orgChildren.get(orgBean.getOrgParentId());
+						if(childList == null){
+							childList = new ArrayList<OrganizationBean>();
+							orgChildren.put(orgBean.getOrgParentId(), childList);
+						}
+						childList.add(orgBean);
+						orgLists.add(orgBean);
 					}
-					childList.add(orgBean);
-					orgLists.add(orgBean);
 				}
+				// Each load appends new entries at the end, so every child list is re-sorted
+				// afterwards.
+				Iterator<String> it = orgChildren.keySet().iterator();
+				while(it.hasNext()){
+					tool.sortList(orgChildren.get(it.next()), "intOrgId", false);
+				}
+				tool.sortList(orgLists, "intOrgId", false);
 			}
-			// Each load appends new entries at the end, so every child list is re-sorted
-			// afterwards.
-			Iterator<String> it = orgChildren.keySet().iterator();
-			while(it.hasNext()){
-				tool.sortList(orgChildren.get(it.next()), "intOrgId", false);
-			}
-			tool.sortList(orgLists, "intOrgId", false);
 		} else {
 			// A null result is only logged, and the caches keep what they held.
 			log.info("没用机构信息");

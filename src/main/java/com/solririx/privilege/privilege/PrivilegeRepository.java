@@ -21,11 +21,11 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
     /**
      * privilegeMaps:key=privId,value=PrivilegeBean
      */
-    private static Map<String,PrivilegeBean> privilegeMaps=new HashMap<String, PrivilegeBean>();
+    private static volatile Map<String,PrivilegeBean> privilegeMaps=new HashMap<String, PrivilegeBean>();
     /**
      * privilegeChildren:key=privParentId,value=List<PrivilegeBean>
      */
-    private static Map<String,List<PrivilegeBean>> privilegeChildren=new HashMap<String, List<PrivilegeBean>>();
+    private static volatile Map<String,List<PrivilegeBean>> privilegeChildren=new HashMap<String, List<PrivilegeBean>>();
     
     
     /**
@@ -46,9 +46,10 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
         List list=dbOperator(OperationConfigRepository.getOperationConfig(PropKey.PRIVILEGE_LOAD_OPERATION), new HashMap(),false).getListResult(PropKey.PRIVILEGE_LIST);
         if (list!=null)
         {
-            //清除舊資料，避免重複載入時子權限重複
-            privilegeMaps.clear();
-            privilegeChildren.clear();
+            // New maps are filled and then put in place of the old ones, so repeated loads don't
+            // duplicate children and readers never see a half-filled cache.
+            Map<String,PrivilegeBean> maps=new HashMap<String, PrivilegeBean>();
+            Map<String,List<PrivilegeBean>> children=new HashMap<String, List<PrivilegeBean>>();
             PrivilegeBean bean=null;
             List<PrivilegeBean> t=null;
             int size=list.size();
@@ -58,16 +59,18 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
                 bean=(PrivilegeBean)list.get(i);
                 // A null parent id is a valid HashMap key, so rows without a parent are grouped
                 // under null.
-                privilegeMaps.put(bean.getPrivId(), bean);
+                maps.put(bean.getPrivId(), bean);
                 
-                t=privilegeChildren.get(bean.getPrivParentId());
+                t=children.get(bean.getPrivParentId());
                 if (t==null)
                 {
                     t=new ArrayList<PrivilegeBean>(); 
-                    privilegeChildren.put(bean.getPrivParentId(),t);
+                    children.put(bean.getPrivParentId(),t);
                 }
                 t.add(bean);                
             }
+            privilegeMaps=maps;
+            privilegeChildren=children;
             
         }else
         {

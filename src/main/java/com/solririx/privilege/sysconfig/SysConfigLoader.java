@@ -67,9 +67,11 @@ public class SysConfigLoader extends AbstractBusinessExecutor {
 			System.out.println("this.isNull(sysId)||this.isNull(configCode)");
 			return "";
 		}
-		if (!isLoad) {
-			load();
-			isLoad = true;
+		synchronized (SysConfigLoader.class) {
+			if (!isLoad) {
+				load();
+				isLoad = true;
+			}
 		}
 		// The map is static, so a new loader instance reads the entries loaded by any earlier
 		// instance.

@@ -49,4 +49,16 @@ class PrivilegeTest {
 		dispatch("__business", PrivilegeBusiness.class.getName(), "__method", "relaodPrivilege");
 		assertEquals("Renamed", repository.getChildPrivileges("PC").get(0).getPrivName());
 	}
+
+	@Test
+	void readersSeeTheWholeTreeWhileAnotherThreadReloads() throws Exception {
+		Thread reloads = new Thread(() -> {
+			for (int i = 0; i < 300; i++)
+				new PrivilegeRepository().load();
+		});
+		reloads.start();
+		while (reloads.isAlive())
+			assertEquals(Arrays.asList("PA", "PB", "PC", "PD"), ids(repository.getChildPrivileges("PA")));
+		reloads.join();
+	}
 }
