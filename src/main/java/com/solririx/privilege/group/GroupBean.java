@@ -20,11 +20,11 @@ public class GroupBean extends AbstractBean implements Serializable{
 	 * isValidate,show if this group is validate or not. 1:yes, 0:no.
 	 */
 	private String groupId;
+	private String groupName;
 	/**
 	 * groupParentId is the key GroupRepository files this group under as a child. The ancestor
 	 * walk follows it until no cached group has that id.
 	 */
-	private String groupName;
 	private String groupParentId;
 	private String sysId;
 	private String isDefault;

@@ -18,11 +18,11 @@ import java.util.Map;
  * groupChildren, child groups by parent id.
  */
 public class GroupRepository extends AbstractBusinessExecutor {
+	private static Logger log = Logger.getLogger();
 	/**
 	 * The maps are static, so every instance shares one cache. groupChildren maps a parent id to
 	 * its direct children, in load order.
 	 */
-	private static Logger log = Logger.getLogger();
 	private static Map<String,GroupBean> groupMaps = new HashMap<String, GroupBean>();
 	private static Map<String,List<GroupBean>> groupChildren = new HashMap<String, List<GroupBean>>();
 	private static boolean isLoad = false;
@@ -88,17 +88,17 @@ public class GroupRepository extends AbstractBusinessExecutor {
 		if(groupMaps.get(groupId) == null){
 			load();
 		}
-		GroupBean typeBean = groupMaps.get(groupId);
-		if(typeBean == null){
+		GroupBean groupBean = groupMaps.get(groupId);
+		if(groupBean == null){
 			return list;
 		}
-		list.add(typeBean);
+		list.add(groupBean);
 		// breadth-first walk: count grows as children are appended
 		int count = 1;
 		List<GroupBean> childList = null;
 		for(int i=0; i<count; i++){
-			typeBean = list.get(i);
-			childList = groupChildren.get(typeBean.getGroupId());
+			groupBean = list.get(i);
+			childList = groupChildren.get(groupBean.getGroupId());
 			if(childList != null){
 				list.addAll(childList);
 				count += childList.size();
@@ -123,22 +123,22 @@ public class GroupRepository extends AbstractBusinessExecutor {
 		if(groupMaps.get(groupId) == null){
 			load();
 		}
-		GroupBean typeBean = groupMaps.get(groupId);
-		if(typeBean == null){
+		GroupBean groupBean = groupMaps.get(groupId);
+		if(groupBean == null){
 			return list;
 		}
-		list.add(typeBean);
+		list.add(groupBean);
 		int count = 1;
 		// count stays exactly one ahead of i, so the loop ends only at the break.
 		for(int i=0; i<count; i++){
-			typeBean = list.get(i);
-			typeBean = groupMaps.get(typeBean.getGroupParentId());
+			groupBean = list.get(i);
+			groupBean = groupMaps.get(groupBean.getGroupParentId());
 			System.out.println("-----count="+count);
-			if(typeBean == null){
+			if(groupBean == null){
 				break;
 			}
 			System.out.println("count="+count);
-			list.add(typeBean);
+			list.add(groupBean);
 			count++;
 		}
 		return list;
