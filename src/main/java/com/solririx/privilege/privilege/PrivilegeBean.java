@@ -214,8 +214,7 @@ public class PrivilegeBean  extends AbstractBean implements Serializable
     public static void main(String[] args) 
     {
         PrivilegeBean bean=new PrivilegeBean();
-        java.util.Map map=bean.toBeanMap();
-        System.out.println(map);
+        System.out.println(bean.toBeanMap());
 
 	}
     

@@ -38,7 +38,7 @@ public class PrivilegeBusiness extends AbstractBusinessExecutor
         // A missing or empty id gives empty lists, so both attributes are set to empty arrays.
         String privilegeId=getRequest().getParameter("checkPrivilegeId");
         PrivilegeRepository p=new PrivilegeRepository();
-        List list1=p.getChildPrivileges(privilegeId);
+        List<PrivilegeBean> list1=p.getChildPrivileges(privilegeId);
         if (list1!=null)
         {
             
@@ -49,7 +49,7 @@ public class PrivilegeBusiness extends AbstractBusinessExecutor
             String[] ids=new String[size1];
             for (int i=0;i<size1;i++)
             {
-                PrivilegeBean bean=(PrivilegeBean)list1.get(i);
+                PrivilegeBean bean=list1.get(i);
                 ids[i]=bean.getPrivId();
             }
             this.getRequest().setAttribute("childPrivileges",ids);
@@ -57,7 +57,7 @@ public class PrivilegeBusiness extends AbstractBusinessExecutor
         {
             System.out.println("\n\n\n\n privilegeList------------------------------------size="+(-1));
         }
-        List list2=p.getAncestorPrivileges(privilegeId);
+        List<PrivilegeBean> list2=p.getAncestorPrivileges(privilegeId);
         if (list2!=null)
         {
             int size2=list2.size();        
@@ -66,7 +66,7 @@ public class PrivilegeBusiness extends AbstractBusinessExecutor
             String[] ids=new String[size2];
             for (int i=0;i<size2;i++)
             {
-                PrivilegeBean bean=(PrivilegeBean)list2.get(i);
+                PrivilegeBean bean=list2.get(i);
                 ids[i]=bean.getPrivId();
             }
             this.getRequest().setAttribute("parentPrivileges",ids);

@@ -51,7 +51,7 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
             Map<String,PrivilegeBean> maps=new HashMap<String, PrivilegeBean>();
             Map<String,List<PrivilegeBean>> children=new HashMap<String, List<PrivilegeBean>>();
             PrivilegeBean bean=null;
-            List<PrivilegeBean> t=null;
+            List<PrivilegeBean> childList=null;
             int size=list.size();
             for (int i=0;i<size;i++)
             {
@@ -61,13 +61,13 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
                 // under null.
                 maps.put(bean.getPrivId(), bean);
                 
-                t=children.get(bean.getPrivParentId());
-                if (t==null)
+                childList=children.get(bean.getPrivParentId());
+                if (childList==null)
                 {
-                    t=new ArrayList<PrivilegeBean>(); 
-                    children.put(bean.getPrivParentId(),t);
+                    childList=new ArrayList<PrivilegeBean>(); 
+                    children.put(bean.getPrivParentId(),childList);
                 }
-                t.add(bean);                
+                childList.add(bean);                
             }
             privilegeMaps=maps;
             privilegeChildren=children;
@@ -88,7 +88,7 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
         // Returns the privilege, then all its descendants in breadth-first order. An id missing
         // from the cache forces a full reload, and this happens again on every call with an
         // unknown id.
-        List results=new ArrayList();
+        List<PrivilegeBean> results=new ArrayList<PrivilegeBean>();
         
         if (privId==null || "".equals(privId))
             return results;
@@ -111,7 +111,7 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
         // loop never ends.
         for (int i=0;i<endIndex;i++)
         {            
-            bean=(PrivilegeBean)results.get(i);
+            bean=results.get(i);
             pid=bean.getPrivId();
             list=privilegeChildren.get(pid);
             if (list!=null)
@@ -149,7 +149,7 @@ public class PrivilegeRepository extends AbstractBusinessExecutor
        // parent id missing from the cache. Parent links must be acyclic here as well.
        for (int i=0;i<endIndex;i++)
        {            
-           bean=(PrivilegeBean)results.get(i);
+           bean=results.get(i);
            fid=bean.getPrivParentId();
            
            fbean=privilegeMaps.get(fid);

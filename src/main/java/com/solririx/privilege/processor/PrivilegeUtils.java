@@ -83,7 +83,7 @@ public class PrivilegeUtils extends AbstractBusinessExecutor implements Serializ
        int size=list.size();
        for (int i=0;i<size;i++)
        {
-           bean=(PrivilegeBean)list.get(i);
+           bean=list.get(i);
            code=bean.getPrivCode();
            // A null code is treated as empty, so it never matches a non-blank request.
            if (code==null)
@@ -128,7 +128,7 @@ public class PrivilegeUtils extends AbstractBusinessExecutor implements Serializ
         int size=list.size();
 		 for(int i=0;i<size;i++)
 		 {
-			 bean=(PrivilegeBean)list.get(i);
+			 bean=list.get(i);
 			 privType=bean.getPrivType();
 			 // The type must equal the dictionary id exactly. The trim only rejects blank types.
 			 if (privType!=null && !"".equals(privType.trim()) && privType.equals(menuType) )
