@@ -37,13 +37,10 @@ public class SystemBusiness extends AbstractBusinessExecutor{
 			dicId = dicBean.getDicId();
 		}
 		this.getRequest().setAttribute("operationPrivTypeId", new String[]{dicId});//设置操作权限类型
-		String systemName = systemBean.getSysName();
-		this.getRequest().setAttribute("sysName", new String[]{systemName});//设置系统名称
-		String systemCode = systemBean.getSysCode();
-		this.getRequest().setAttribute("sysCode", new String[]{systemCode});//设置系统代号
+		this.getRequest().setAttribute("sysName", new String[]{systemBean.getSysName()});//设置系统名称
+		this.getRequest().setAttribute("sysCode", new String[]{systemBean.getSysCode()});//设置系统代号
 	}
 
-	@SuppressWarnings("unchecked")
 	public String initWebSiteTemplate(){
 		// Returns "NULL" when any input is missing and null once the copy is done.
 		ResultBean resultBean = this.getResultBean();
@@ -77,7 +74,6 @@ public class SystemBusiness extends AbstractBusinessExecutor{
 		return null;
 	}
 
-	@SuppressWarnings("unchecked")
 	public String initWebSiteThemes(){
 		ResultBean resultBean = this.getResultBean();
 		if(resultBean==null||!resultBean.isSuccess()){
